@@ -52,7 +52,7 @@ public class LineCreator extends AbCellCreator {
    
    cb.moveTo( document.leftMargin(), y);
    // The right end uses the A4 width, so the line's length is computed for A4 pages.
-   cb.lineTo(PageSize.A4.width()-document.rightMargin(), y);
+   cb.lineTo(PageSize.A4.getWidth()-document.rightMargin(), y);
    
    // draw the line
    cb.stroke();
