@@ -1,5 +1,6 @@
 package com.velvora.tools.pdf.imp;
 
+import com.velvora.tools.pdf.DocCreator;
 import com.velvora.tools.pdf.htmlcreators.BrCreator;
 import com.velvora.tools.pdf.htmlcreators.ImgCreator;
 import com.velvora.tools.pdf.htmlcreators.LineCreator;
@@ -22,7 +23,7 @@ import java.util.List;
  * 
  *
  */
-public class HTMLCreator {
+public class HTMLCreator implements DocCreator {
 	protected DocModel docModel;
 
 	public void create(DocModel model, OutputStream os) throws Exception {

@@ -1,5 +1,6 @@
 package com.velvora.tools.pdf.imp;
 
+import com.velvora.tools.pdf.DocCreator;
 import com.velvora.tools.pdf.cellcreators.BrCreator;
 import com.velvora.tools.pdf.cellcreators.HeaderFooterCreator;
 import com.velvora.tools.pdf.cellcreators.ImgCreator;
@@ -29,7 +30,7 @@ import java.util.List;
  * 
  *
  */
-public class PDFCreator {
+public class PDFCreator implements DocCreator {
 	protected DocModel docModel;
 	protected PdfWriter pdfWriter = null;
 
