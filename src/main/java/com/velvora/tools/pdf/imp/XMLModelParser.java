@@ -92,8 +92,7 @@ public class XMLModelParser implements ModelParser{
         //段落
         if(element.getName().equals("p")){
             PModel pModel=null;
-            // The attribute name is case-sensitive: p reads "fontid", while headerfooter reads
-            // "fontId". An empty value falls back to the global default font.
+            // An empty fontid falls back to the global default font.
             if(element.getAttributeValue("fontid")!=null&&element.getAttributeValue("fontid").length()>0){
                 pModel = new PModel(globalModel, element.getAttributeValue("fontid"));
             }else{
@@ -112,7 +111,7 @@ public class XMLModelParser implements ModelParser{
             if(element.getAttributeValue("idright")!=null&&element.getAttributeValue("idright").length()>0)
                 pModel.setIdright(Float.parseFloat(element.getAttributeValue("idright")));
             if(element.getAttributeValue("lineHeight")!=null&&element.getAttributeValue("lineHeight").length()>0)
-                pModel.setIdleft(Float.parseFloat(element.getAttributeValue("lineHeight")));
+                pModel.setLineHeight(Float.parseFloat(element.getAttributeValue("lineHeight")));
             if(element.getAttributeValue("firstLineIndent")!=null&&element.getAttributeValue("firstLineIndent").length()>0)
                 pModel.setFirstLineIndent(Float.parseFloat(element.getAttributeValue("firstLineIndent")));
             pModel.setContent(element.getTextTrim());
@@ -234,8 +233,8 @@ public class XMLModelParser implements ModelParser{
             //页眉页脚
             if(element.getName().equals("headerfooter")){
                 HeaderFooterModel headerfooterModel = new HeaderFooterModel(globalModel);
-                if(element.getAttributeValue("fontId")!=null&&element.getAttributeValue("fontId").length()>0)
-                    headerfooterModel = new HeaderFooterModel(globalModel,element.getAttributeValue("fontId"));
+                if(element.getAttributeValue("fontid")!=null&&element.getAttributeValue("fontid").length()>0)
+                    headerfooterModel = new HeaderFooterModel(globalModel,element.getAttributeValue("fontid"));
                 else
                     headerfooterModel=new HeaderFooterModel(globalModel);
                 if(element.getAttributeValue("fontSize")!=null&&element.getAttributeValue("fontSize").length()>0)

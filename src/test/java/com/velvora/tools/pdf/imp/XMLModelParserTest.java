@@ -90,6 +90,16 @@ public class XMLModelParserTest {
     }
 
     @Test
+    public void attributesLandWhereTheCreatorsReadThem() throws Exception {
+        DocModel model = parse("<p lineHeight=\"30\">x</p>", null);
+        PModel p = (PModel) model.getBodyModel().getCells().get(0);
+        assertEquals(30f, p.getLineHeight(), 0);
+        assertEquals(0f, p.getIdleft(), 0);
+        // headerfooter fontid="small" takes that font's size
+        assertEquals(7, model.getGlobalModel().getHeaderfooter().getFontSize());
+    }
+
+    @Test
     public void missingPartsFailTheParse() throws Exception {
         assertFails("<?xml version=\"1.0\"?><doc><body/></doc>", "缺少节点global");
         assertFails("<?xml version=\"1.0\"?><doc>" + GLOBAL + "</doc>", "缺少节点body");
