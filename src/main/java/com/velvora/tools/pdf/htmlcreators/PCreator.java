@@ -55,6 +55,7 @@ public class PCreator extends AbCellCreator {
 		fontStyle.append("font-family:" + fontModel.getFamily() + ";");
 		fontStyle.append("color:" + fontModel.getColor() + ";");
 		fontStyle.append(getStyle(fontModel.getStyle()));
+		fontStyle.append("text-align:" + getTextAlign(pmodel.getAlign()) + ";");
 		// Zero indents are left out entirely; for example, idleft 20 gives "padding-left:20px;".
 		if (pmodel.getIdleft() != 0) {
 			fontStyle.append("padding-left:" + pmodel.getIdleft() + "px;");

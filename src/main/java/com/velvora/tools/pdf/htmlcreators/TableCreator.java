@@ -68,8 +68,8 @@ public class TableCreator extends AbCellCreator {
 		result.append("<table width=\"" + tableModel.getWidthPercentage() + "%\" border=\""+tableModel.getBorderWidth()+"\">");
 		int i = 0;
 		for (CellModel cellModel : tableModel.getCells()) {
-			// Each cell moves the column position by one, whatever its colspan.
-			int step = 1;
+			// Each cell moves the column position by its colspan, or by one without a colspan.
+			int step = cellModel.getColspan()>0 ? cellModel.getColspan() : 1;
 			
 			if (i == 0)
 				result.append("<tr>");
@@ -100,8 +100,9 @@ public class TableCreator extends AbCellCreator {
 			}
 			result.append("</td>");
 			
-			// With 3 column widths, cells 0 and 3 open a row, and cells 2 and 5 close one.
-			if (i == tableModel.getColWidths().length - 1)
+			// A row closes when its columns are full. With 3 column widths and no colspan, cells 0
+			// and 3 open a row, and cells 2 and 5 close one.
+			if (i + step >= tableModel.getColWidths().length)
 				result.append("</tr>");
 
 			i += step;
