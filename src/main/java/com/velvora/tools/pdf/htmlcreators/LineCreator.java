@@ -15,6 +15,6 @@ public class LineCreator extends AbCellCreator {
 
 	public Object create(CellModel cell) throws Exception {
 		// Returns the same one-pixel black rule for every cell, filling the full width.
-		return "<div style=\"width:100%;height:1px;border-top:1px solid #000\">";
+		return "<div style=\"width:100%;height:1px;border-top:1px solid #000\"></div>";
 	}
 }

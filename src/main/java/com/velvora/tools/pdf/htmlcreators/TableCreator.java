@@ -47,13 +47,14 @@ public class TableCreator extends AbCellCreator {
 	 * @return
 	 */
 	private String getTextVAlign(int alignNum) {
-		// Vertical codes: 4 is bottom, 5 is middle, 6 is top; any other value leaves valign empty.
+		// Vertical codes as in the PDF: 4 is top, 5 is middle, 6 is bottom; any other value leaves
+		// valign empty.
 		if(4 == alignNum) {
-			return "bottom";
+			return "top";
 		} else if(5 == alignNum) {
 			return "MIDDLE";
 		}else if(6 == alignNum) {
-			return "top";
+			return "bottom";
 		} else {
 			return "";
 		}

@@ -17,13 +17,13 @@ public interface CellModel {
     
 	// 单元格垂直对齐方式
 	// 底部对齐
-    public static final int ALIGN_BOTTOM = 4;
+    public static final int ALIGN_BOTTOM = 6;
     
     // 居中对齐
     public static final int ALIGN_MIDDLE = 5;
     
     // 顶部对齐
-    public static final int ALIGN_TOP = 6;
+    public static final int ALIGN_TOP = 4;
 
     public int getColspan();
     
