@@ -53,11 +53,16 @@ public TableCreator(GlobalModel globalModel, PdfWriter pdfWriter, Document docum
     for( CellModel cellModel : tableModel.getCells() ) {
         
     	PdfPCell cell = new PdfPCell();
-    	cell.setVerticalAlignment(Element.ALIGN_TOP);
+    	// The table's default cell does not reach cells added as objects, so each cell takes the
+    	// table's alignment and padding itself.
+    	cell.setHorizontalAlignment(tableModel.getCellHAlign());
+    	cell.setVerticalAlignment(tableModel.getCellVAlign());
+    	cell.setPadding(tableModel.getPadding());
     	
-    	// Cell borders are removed only when the table's border width is 0. Otherwise each cell
-    	// keeps its own default border.
+    	// Cell borders are removed when the table's border width is 0 and take that width when it
+    	// is above 0. At -1, the default, each cell keeps its own default border.
     	if(tableModel.getBorderWidth()==0) cell.setBorder(0);
+    	else if(tableModel.getBorderWidth()>0) cell.setBorderWidth(tableModel.getBorderWidth());
     	// Content is positioned using the font's ascender and descender, so text fits the cell
     	// padding rather than the leading.
     	cell.setUseAscender(true);

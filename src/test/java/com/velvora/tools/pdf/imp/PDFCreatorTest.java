@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.velvora.tools.pdf.DocCreator;
+import com.velvora.tools.pdf.cellcreators.TableCreator;
+import com.velvora.tools.pdf.model.DocModel;
+import com.velvora.tools.pdf.model.TableModel;
+import com.lowagie.text.Element;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -57,5 +63,23 @@ public class PDFCreatorTest {
         assertTrue(pages[1], pages[1].contains("Inner"));
         assertTrue(pages[1], pages[1].contains("Last"));
         assertTrue(pages[1], pages[1].contains("Contract 2 end"));
+    }
+
+    @Test
+    public void tableCellsTakeTheTablesPaddingAlignmentAndBorder() throws Exception {
+        DocModel model = XMLModelParserTest.parse("<table colWidths=\"1\" padding=\"9\" cellVAlign=\"6\" borderWidth=\"3\"><cell><p>A</p></cell></table>"
+                + "<table colWidths=\"1\"><cell><p>B</p></cell></table>", null);
+        TableCreator creator = new TableCreator(model.getGlobalModel(), null, null);
+        PdfPCell cell = cell(creator, model, 0);
+        assertEquals(9f, cell.getPaddingTop(), 0);
+        assertEquals(Element.ALIGN_BOTTOM, cell.getVerticalAlignment());
+        assertEquals(3f, cell.getBorderWidth(), 0);
+        // borderWidth -1, the default, keeps the cell's own border
+        assertTrue(cell(creator, model, 1).hasBorders());
+    }
+
+    private static PdfPCell cell(TableCreator creator, DocModel model, int index) throws Exception {
+        PdfPTable table = (PdfPTable) creator.create((TableModel) model.getBodyModel().getCells().get(index));
+        return table.getRow(0).getCells()[0];
     }
 }
