@@ -35,6 +35,7 @@ public class BrModel implements CellModel {
 
     public BrModel(GlobalModel globalModel, String fontId) {
         this.globalModel = globalModel;
+        this.fontId = fontId;
         font = this.globalModel.createFont(fontId);
     }
     

@@ -108,6 +108,7 @@ public class HeaderFooterModel implements CellModel {
 
 	public HeaderFooterModel(GlobalModel globalModel, String fontid) {
 		this.globalModel = globalModel;
+		this.fontId = fontid;
 		this.fontModel = this.globalModel.createFont(fontid);
 	}
 

@@ -119,6 +119,7 @@ public class PModel implements CellModel {
      */
     public PModel(GlobalModel globalModel, String fontId) {
         this.globalModel = globalModel;
+        this.fontId = fontId;
         font = this.globalModel.createFont(fontId);
     }
 

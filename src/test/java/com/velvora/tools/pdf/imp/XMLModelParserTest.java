@@ -91,12 +91,16 @@ public class XMLModelParserTest {
 
     @Test
     public void attributesLandWhereTheCreatorsReadThem() throws Exception {
-        DocModel model = parse("<p lineHeight=\"30\">x</p>", null);
+        DocModel model = parse("<p lineHeight=\"30\" fontid=\"small\">x</p>", null);
         PModel p = (PModel) model.getBodyModel().getCells().get(0);
         assertEquals(30f, p.getLineHeight(), 0);
         assertEquals(0f, p.getIdleft(), 0);
+        // a model built from a font id keeps that id
+        assertEquals("small", p.getFontId());
+        assertEquals("small", new BrModel(model.getGlobalModel(), "small").getFontId());
         // headerfooter fontid="small" takes that font's size
         assertEquals(7, model.getGlobalModel().getHeaderfooter().getFontSize());
+        assertEquals("small", model.getGlobalModel().getHeaderfooter().getFontId());
     }
 
     @Test
