@@ -4,7 +4,6 @@ import com.velvora.tools.pdf.model.CellModel;
 import com.velvora.tools.pdf.model.GlobalModel;
 import com.velvora.tools.pdf.model.LineModel;
 import com.lowagie.text.Document;
-import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfContentByte;
 import com.lowagie.text.pdf.PdfWriter;
 
@@ -51,8 +50,8 @@ public class LineCreator extends AbCellCreator {
    y=(float)(y-lm.getTop());
    
    cb.moveTo( document.leftMargin(), y);
-   // The right end uses the A4 width, so the line's length is computed for A4 pages.
-   cb.lineTo(PageSize.A4.getWidth()-document.rightMargin(), y);
+   // The right end uses the document's page width, so the line ends at the right margin.
+   cb.lineTo(document.getPageSize().getWidth()-document.rightMargin(), y);
    
    // draw the line
    cb.stroke();

@@ -5,6 +5,7 @@ import com.velvora.tools.pdf.ModelReplacement;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 默认的模型替换方式
@@ -25,9 +26,9 @@ public class DefaultModelReplacement implements ModelReplacement {
 		Iterator it = datamap.keySet().iterator();
 		while( it.hasNext() ) {
 			String sKey = it.next().toString();
-			// quoteReplacement makes "$" and "\" in a value appear literally instead of acting as
-			// group references.
-			modelxml = modelxml.replaceAll("\\$\\{"+sKey+"\\}", Matcher.quoteReplacement(datamap.get( sKey ).toString()));
+			// The key is quoted, and quoteReplacement makes "$" and "\" in a value appear literally
+			// instead of acting as group references.
+			modelxml = modelxml.replaceAll("\\$\\{"+Pattern.quote(sKey)+"\\}", Matcher.quoteReplacement(datamap.get( sKey ).toString()));
 		}	
 		
 		return modelxml;

@@ -15,7 +15,7 @@ public class TestModelParser {
         test += "<doc>";
         test += "	<global>";
         test += "		<font id=\"defaultFont\" family=\"STSongStd-Light\" charset=\"UniGB-UCS2-H\" size=\"10\"></font>";
-        test += "		<font id=\"headerfooter\" type=\"STSongStd-Light\" charset=\"UniGB-UCS2-H\" size=\"7\" color=\"#c9c9c9\"";
+        test += "		<font id=\"headerfooter\" family=\"STSongStd-Light\" charset=\"UniGB-UCS2-H\" size=\"7\" color=\"#c9c9c9\"";
         // Fragments are joined with no newline, so this closes the font tag begun on the line
         // above.
         test += "></font>";
