@@ -105,6 +105,8 @@ public TableCreator(GlobalModel globalModel, PdfWriter pdfWriter, Document docum
         // entries.
         table.addCell(cell) ;
     }
+    // A last row left short is filled out with empty cells; otherwise the table drops it.
+    table.completeRow();
     
     return table;
   }

@@ -51,7 +51,7 @@ public class PDFCreatorTest {
         String[] pages = write("<p>First page</p><np/>"
                 + "<p>Second page</p><img src=\"${img}\" width=\"20\" height=\"10\"/>"
                 + "<table colWidths=\"1,1\"><cell colspan=\"2\"><p>Title</p></cell>"
-                + "<cell><p>Left</p></cell><cell><table colWidths=\"1\"><cell><p>Inner</p></cell></table></cell></table>"
+                + "<cell><p>Left</p></cell><cell><table colWidths=\"1\"><cell><p>Inner</p></cell></table></cell><cell><p>Short row</p></cell></table>"
                 + "<line top=\"5\"/><br/><p>Last</p>", params);
 
         assertEquals(2, pages.length);
@@ -61,6 +61,7 @@ public class PDFCreatorTest {
         assertTrue(pages[1], pages[1].contains("Title"));
         assertTrue(pages[1], pages[1].contains("Left"));
         assertTrue(pages[1], pages[1].contains("Inner"));
+        assertTrue(pages[1], pages[1].contains("Short row"));
         assertTrue(pages[1], pages[1].contains("Last"));
         assertTrue(pages[1], pages[1].contains("Contract 2 end"));
     }
