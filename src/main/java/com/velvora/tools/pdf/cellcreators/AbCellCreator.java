@@ -31,7 +31,7 @@ public abstract class AbCellCreator implements DocCellCreator {
    */
   protected PdfWriter pdfWriter;
   
-  private Font ContentFont;
+  private Font contentFont;
   
 /**
  * 创建字体
@@ -46,9 +46,7 @@ public Font createFont(FontModel fontModel) throws Exception{
 	 BaseFont _baseFont = BaseFont.createFont(fontModel.getFamily(),
 	 fontModel.getCharset(),
 	 true);
-	 Font 	_font = new Font(_baseFont, fontModel.getSize(), fontModel.getStyle());
-
-	 return _font;
+	 return new Font(_baseFont, fontModel.getSize(), fontModel.getStyle());
 }
   
 /**
@@ -60,7 +58,7 @@ public AbCellCreator(GlobalModel globalModel, PdfWriter pdfWriter) throws Except
   this.pdfWriter = pdfWriter;
   FontModel defaultFontModel = globalModel.getDefaultFont();
   BaseFont _baseFont = BaseFont.createFont(defaultFontModel.getFamily(), defaultFontModel.getCharset(), true);
-  this.ContentFont = new Font(_baseFont, defaultFontModel.getSize(), defaultFontModel.getStyle());
+  this.contentFont = new Font(_baseFont, defaultFontModel.getSize(), defaultFontModel.getStyle());
 }
 
 public Color convertColor(String color) {
@@ -83,7 +81,7 @@ public Color convertColor(String color) {
    */
   protected Paragraph createParagraph(String content) throws Exception {
   
-	  return createParagraph(content, ContentFont);
+	  return createParagraph(content, contentFont);
   }
   
   protected Paragraph createParagraph(String content,Font font) throws Exception {
@@ -98,7 +96,7 @@ public Color convertColor(String color) {
   
   protected PdfPCell createCell(String content) throws Exception {
 	  
-	return createCell(content,ContentFont);
+	return createCell(content,contentFont);
   }
   
   /**
@@ -120,7 +118,7 @@ public Color convertColor(String color) {
   
   protected PdfPCell createCell(String content, int colspan) throws Exception {
 	  
-		return createCell(content,colspan,ContentFont);
+		return createCell(content,colspan,contentFont);
 	  }
   /**
    * 根据内容创建行间合并的单元格
@@ -166,7 +164,7 @@ protected void printParagraphWithIndex(String[] contents, Document document, int
   
 protected void printParagraphWithIndex(String[] contents, Object parentNode, int leftWidth, String leftPattern, int startindex) throws Exception{
 	
-	printParagraphWithIndex(contents,parentNode,leftWidth,leftPattern,startindex,ContentFont);
+	printParagraphWithIndex(contents,parentNode,leftWidth,leftPattern,startindex,contentFont);
 	
 }
 
@@ -206,7 +204,7 @@ protected void appendCells(PdfPTable table, PdfPCell[] cells){
 }
 protected PdfPCell[] createIndexCells(String leftContent, String rightContent) throws Exception {
   
-	return createIndexCells(leftContent, rightContent,ContentFont);
+	return createIndexCells(leftContent, rightContent,contentFont);
 
 }
 
