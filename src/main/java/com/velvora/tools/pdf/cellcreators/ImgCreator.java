@@ -29,7 +29,7 @@ public ImgCreator( GlobalModel globalModel, PdfWriter pdfWriter) throws Exceptio
 	
 	// Loads the image from the model's src. An unreadable source throws, so the whole document
 	// fails.
-	com.lowagie.text.Image img=com.lowagie.text.Image.getInstance(imgModel.getSrc());
+	Image img=Image.getInstance(imgModel.getSrc());
 	
 	//设置图片大小和对齐方式
 	img.scaleAbsolute(imgModel.getWidth(), imgModel.getHeight());

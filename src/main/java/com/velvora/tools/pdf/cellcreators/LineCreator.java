@@ -47,7 +47,7 @@ public class LineCreator extends AbCellCreator {
    float y = pdfWriter.getVerticalPosition(false);
 
    // Subtracting top moves the line down by that many points below the current position.
-   y=(float)(y-lm.getTop());
+   y=y-lm.getTop();
    
    cb.moveTo( document.leftMargin(), y);
    // The right end uses the document's page width, so the line ends at the right margin.
