@@ -25,9 +25,9 @@ public class BrCreator extends AbCellCreator {
    */
   public Object create(CellModel cell) throws Exception {
 	  
-	  BrModel pmodel = (BrModel)cell;
+	  BrModel brModel = (BrModel)cell;
 	  
-	  Font font = createFont(pmodel.getFont());
+	  Font font = createFont(brModel.getFont());
 	  
 	  // The blank line is a paragraph holding "\n" in the model's font, so its height follows that
 	  // font and the page line height.
