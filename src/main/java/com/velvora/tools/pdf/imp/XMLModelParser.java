@@ -232,7 +232,7 @@ public class XMLModelParser implements ModelParser{
             }
             //页眉页脚
             if(element.getName().equals("headerfooter")){
-                HeaderFooterModel headerfooterModel = new HeaderFooterModel(globalModel);
+                HeaderFooterModel headerfooterModel;
                 if(element.getAttributeValue("fontid")!=null&&element.getAttributeValue("fontid").length()>0)
                     headerfooterModel = new HeaderFooterModel(globalModel,element.getAttributeValue("fontid"));
                 else
